@@ -1,0 +1,5 @@
+package com.torvaza.bob;
+
+public interface AbsSDK {
+	public void showAds();
+}
