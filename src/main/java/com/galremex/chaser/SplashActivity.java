@@ -11,6 +11,8 @@ import android.widget.LinearLayout;
 
 import com.baldissanta.grannysanta20.SpongeGranny;
 
+import java.io.InputStream;
+
 public class SplashActivity extends BaseActivity{
     LinearLayout screenMain;
     Context mContext;
@@ -38,7 +40,9 @@ public class SplashActivity extends BaseActivity{
             bgSplash = new ImageView(context);
             LinearLayout.LayoutParams paramsbgSplash = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             bgSplash.setLayoutParams(paramsbgSplash);
-            Drawable drawbgSplash = Drawable.createFromStream(getAssets().open("customer/ui/splash/splash6.png"), null);
+            InputStream in = getAssets().open("customer/ui/splash/splash6.png");
+            Drawable drawbgSplash = Drawable.createFromStream(in, null);
+            in.close();
             bgSplash.setBackground(drawbgSplash);
             screenMain.addView(bgSplash);
             setContentView(screenMain);
